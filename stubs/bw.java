@@ -16,6 +16,7 @@ public class bw extends bt
 	{
 		this.transition = transition;
 	}
+	/** Memory passes 0; the replacement has no use for it. */
 	public void m(int value)
 	{
 	}
