@@ -241,11 +241,12 @@ implements bf
 	}
 	/**
 	 * Starts a game by resetting state, openIndex and moves, building a fresh view per card
-	 * command and dealing names into cardOrder. The shuffle treats a 0 slot as free, so it relies
-	 * on cardOrder starting all zero; it is not cleared here.
+	 * command and dealing names into cardOrder. The shuffle treats a 0 slot as free, so cardOrder
+	 * is cleared first.
 	 */
 	public void mesh()
 	{
+		cardOrder = new int[17];
 		state = 1;
 		openIndex = -1;
 		moves = 0;

@@ -11,6 +11,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDletStateChangeException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -168,17 +169,42 @@ public class MemoryTest
 		}
 	}
 
+	/** Pauses and resumes game as the host does; fails if startApp does not return in 10 s. */
+	private static void resume(final Memory game) throws InterruptedException
+	{
+		Thread resuming = new Thread() {
+			public void run()
+			{
+				MIDletBridge.getMIDletAccess(game).pauseApp();
+				try {
+					MIDletBridge.getMIDletAccess(game).startApp();
+				} catch (MIDletStateChangeException e) {
+				}
+			}
+		};
+		resuming.setDaemon(true);
+		resuming.start();
+		resuming.join(10000);
+		assertFalse(resuming.isAlive());
+	}
+
 	@Test
 	public void startDealsEightPairsOnTheBoard() throws Exception
 	{
-		String[] dealt = dealt(start(""));
-		assertBoard();
-		assertEquals("", open());
-		assertEquals("Exit;About;", labels());
-		assertEquals(0xf4f1e8, ag.a().bg);
-		assertEquals(0x202020, ag.a().fg);
-		for (int slot = 0; slot < 16; slot++)
-			assertTrue(twin(dealt, slot) >= 0 && twin(dealt, twin(dealt, slot)) == slot);
+		Memory game = start("");
+		// a resume starts the MIDlet again, which deals a fresh board
+		for (int round = 0; round < 2; round++) {
+			if (round == 1)
+				resume(game);
+			String[] dealt = dealt(game);
+			assertBoard();
+			assertEquals("", open());
+			assertEquals("Exit;About;", labels());
+			assertEquals(0xf4f1e8, ag.a().bg);
+			assertEquals(0x202020, ag.a().fg);
+			for (int slot = 0; slot < 16; slot++)
+				assertTrue(twin(dealt, slot) >= 0 && twin(dealt, twin(dealt, slot)) == slot);
+		}
 	}
 
 	@Test
