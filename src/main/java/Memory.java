@@ -95,7 +95,7 @@ implements bf
 		bw d = new bw("Error");
 		d.a(new bv());
 		d.a(bo.a(500));
-		d.a((Object) "Center", (aj)it);
+		d.a("Center", it);
 		d.m(0);
 		d.a(5000L);
 		d.y();
@@ -151,7 +151,7 @@ implements bf
 			bw d = new bw("You win!");
 			d.a(new bv());
 			d.a(bo.a(1000));
-			d.a((Object) "Center", (aj)it);
+			d.a("Center", it);
 			d.m(0);
 			d.a(5000L);
 			d.y();
@@ -221,22 +221,22 @@ implements bf
 	public void closeall()
 	{
 
-		card0View.a((by) null);
-		card1View.a((by) null);
-		card2View.a((by) null);
-		card3View.a((by) null);
-		card4View.a((by) null);
-		card5View.a((by) null);
-		card6View.a((by) null);
-		card7View.a((by) null);
-		card8View.a((by) null);
-		card9View.a((by) null);
-		card10View.a((by) null);
-		card11View.a((by) null);
-		card12View.a((by) null);
-		card13View.a((by) null);
-		card14View.a((by) null);
-		card15View.a((by) null);
+		card0View.a(null);
+		card1View.a(null);
+		card2View.a(null);
+		card3View.a(null);
+		card4View.a(null);
+		card5View.a(null);
+		card6View.a(null);
+		card7View.a(null);
+		card8View.a(null);
+		card9View.a(null);
+		card10View.a(null);
+		card11View.a(null);
+		card12View.a(null);
+		card13View.a(null);
+		card14View.a(null);
+		card15View.a(null);
 
 	}
 	/**
@@ -341,7 +341,7 @@ implements bf
 		adItem.a_13(adText);
 		adItem.d(4);
 		
-		adForm.a((Object) "Center", (aj)adItem);
+		adForm.a("Center", adItem);
 		adForm.f(clickAdCommand);
 		adForm.f(skipCommand);
 		adForm.a(this);
@@ -436,7 +436,7 @@ implements bf
 			bw d = new bw("About");
 			d.a(new bv());
 			d.a(bo.a(1000));
-			d.a((Object) "Center", (aj)it);
+			d.a("Center", it);
 			d.m(0);
 			d.a(4000L);
 			d.a(10,10,10,10,true);
