@@ -271,14 +271,14 @@ implements bf
 		// place each card index into a random free slot
 		for (int i=0;i<16;i++) {
 
-			boolean test = false;
-			while (test != true) {
+			boolean placed = false;
+			while (!placed) {
 				// Picks a slot from the random value modulo 16; the loop retries until it hits a
 				// slot still holding 0.
 				randomIndex = Math.abs(random.nextInt()) % 16;
 				if (cardOrder[randomIndex] == 0) {
 					cardOrder[randomIndex] = i;
-					test = true;
+					placed = true;
 				}
 			}
 		}
@@ -390,9 +390,9 @@ implements bf
 		if(size>299) scale=4;
 
 		try{
-			bq adn=bq.a("/light.res");
+			bq resources=bq.a("/light.res");
 			// If /light.res cannot be read, the IOException is ignored and startup goes on.
-			ag.a().a(adn.a_4(adn.a_2()[0]));
+			ag.a().a(resources.a_4(resources.a_2()[0]));
 		}catch(IOException e){}
 		// Banner() must run before the branch below, which reads adResult.
 		Banner();
