@@ -1,13 +1,9 @@
-// Replacement for the bundled UI toolkit: a dialog's transition, a fade of some milliseconds. It is
-// only kept: the replacement does not animate.
+// Replacement for the bundled UI toolkit: a dialog's transition, a fade of some milliseconds. The
+// replacement does not animate, so the length is not kept.
 public class bo
 {
-	private int millis;
-
 	public static bo a(int millis)
 	{
-		bo fade = new bo();
-		fade.millis = millis;
-		return fade;
+		return new bo();
 	}
 }

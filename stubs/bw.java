@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Graphics;
 
 public class bw extends bt
 {
-	private bo transition;
 	private long timeout;
 	private bt behind;
 
@@ -12,9 +11,9 @@ public class bw extends bt
 	{
 		super(title);
 	}
+	/** The replacement does not animate, so the transition is not kept. */
 	public void a(bo transition)
 	{
-		this.transition = transition;
 	}
 	/** Memory passes 0; the replacement has no use for it. */
 	public void m(int value)
